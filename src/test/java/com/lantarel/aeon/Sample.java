@@ -1,0 +1,104 @@
+package com.lantarel.aeon;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lantarel.aeon.Volunteer.VolunteerMain;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app on the sample database as the launcher would, and lets its main looper run.
+ */
+public final class Sample {
+
+    public static final String DATABASE = "src/test/resources/sample-database.json";
+    public static final String VOLUNTEER = "vol-maria";
+
+    private Sample() {
+    }
+
+    /**
+     * Points the database stand-in at the sample. Robolectric creates none of the manifest's
+     * providers, so this creates Picasso's, as Android does at the app's start.
+     */
+    private static void prepare() {
+        System.setProperty("firebase.database.file", DATABASE);
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.lantarel.aeon.com.squareup.picasso");
+    }
+
+    /** VolunteerMain started with the uid extra, its home screen filled. */
+    public static VolunteerMain start(String uid) {
+        prepare();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VolunteerMain.class).putExtra("uid", uid);
+        VolunteerMain main = Robolectric.buildActivity(VolunteerMain.class, intent).setup().get();
+        settle();
+        return main;
+    }
+
+    /** A screen of the app opened for the patient, as the screen before it opens it. */
+    public static <T extends Activity> T open(Class<T> screen, String patientId) {
+        prepare();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("patientId", patientId);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The activity that from started last, created and shown from that intent. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("no activity was started", intent != null);
+        Class<? extends Activity> started = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        assertTrue("started " + started.getSimpleName(), started == expected);
+        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of view id in each row of the list, as its adapter binds them. */
+    public static List<String> rows(RecyclerView list, int id) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(((TextView) holder.itemView.findViewById(id)).getText().toString());
+        }
+        return rows;
+    }
+
+    /** Runs what is posted to the main looper: database callbacks, fragment transactions, layout. */
+    public static void settle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** Settles until the condition holds, as Picasso loads images on threads of its own. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            settle();
+        }
+        assertTrue("still waiting after 5 s", condition.getAsBoolean());
+    }
+}
