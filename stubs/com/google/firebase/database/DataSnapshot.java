@@ -64,7 +64,7 @@ public class DataSnapshot {
         if (raw == double.class || raw == Double.class) {
             return ((Number) node).doubleValue();
         }
-        if (raw == boolean.class || raw == Boolean.class || raw == Object.class) {
+        if (raw == boolean.class || raw == Boolean.class) {
             return node;
         }
         if (List.class.isAssignableFrom(raw)) {

@@ -1,6 +1,5 @@
 package com.lantarel.aeon;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -20,7 +19,6 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Juan Dela Cruz's details, opened from his row on the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,8 +74,6 @@ public class PatientDetailTest {
     public void confirmOpensTheSurveyConsentForThePatient() {
         main.findViewById(R.id.btnConfirm).performClick();
 
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(SurveyConsent.class.getName(), next.getComponent().getClassName());
-        assertEquals("pat-juan", next.getStringExtra("patientId"));
+        assertEquals("pat-juan", Sample.next(main, SurveyConsent.class).getIntent().getStringExtra("patientId"));
     }
 }

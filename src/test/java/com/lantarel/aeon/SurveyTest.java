@@ -83,7 +83,7 @@ public class SurveyTest {
     }
 
     @Test
-    public void eachSideSwipeShowsTheNextQuestionThenTheBmiCheck() throws Exception {
+    public void eachSideSwipeShowsTheNextQuestionThenTheBmiCheck() {
         SymptomsCheck check = open(SymptomsCheck.class);
         View screen = check.findViewById(R.id.relative_screen);
         ProgressBar progress = (ProgressBar) check.findViewById(R.id.progressBar4);
@@ -106,7 +106,7 @@ public class SurveyTest {
     }
 
     @Test
-    public void bmiCheckTakesWeightThenHeightAndWarnsOfANonNumber() throws Exception {
+    public void bmiCheckTakesWeightThenHeightAndWarnsOfANonNumber() {
         BMICheck bmi = open(BMICheck.class);
         assertEquals(bmi.getString(R.string.bmiq1), question(bmi));
 
@@ -120,7 +120,7 @@ public class SurveyTest {
     }
 
     @Test
-    public void vitalsCheckTakesBloodPressureThenGlucoseAndWarnsOfANonNumber() throws Exception {
+    public void vitalsCheckTakesBloodPressureThenGlucoseAndWarnsOfANonNumber() {
         VitalsCheck vitals = open(VitalsCheck.class);
         assertEquals(vitals.getString(R.string.vcq1), question(vitals));
 
@@ -134,7 +134,7 @@ public class SurveyTest {
     }
 
     @Test
-    public void chooseVerificationOpensPinOrFace() throws Exception {
+    public void chooseVerificationOpensPinOrFace() {
         ChooseVerification choose = open(ChooseVerification.class);
 
         choose.findViewById(R.id.btnChoosePin).performClick();

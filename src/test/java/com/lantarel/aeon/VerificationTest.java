@@ -33,7 +33,7 @@ public class VerificationTest {
         return new int[] {today, history};
     }
 
-    private static void assertOneDeliveryRecorded(int[] before, Activity verifying) throws Exception {
+    private static void assertOneDeliveryRecorded(int[] before, Activity verifying) {
         assertEquals("Delivery recorded", ShadowToast.getTextOfLatestToast());
         assertTrue(verifying.isFinishing());
         VolunteerMain home = Sample.next(verifying, VolunteerMain.class);
@@ -44,7 +44,7 @@ public class VerificationTest {
     }
 
     @Test
-    public void onlyThePatientsPinRecordsTheDelivery() throws Exception {
+    public void onlyThePatientsPinRecordsTheDelivery() {
         int[] before = counts(Sample.start(Sample.VOLUNTEER));
         PinVerify pin = Sample.open(PinVerify.class, "pat-ana");
         EditText field = (EditText) pin.findViewById(R.id.etPin);
