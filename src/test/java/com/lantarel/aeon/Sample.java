@@ -45,19 +45,13 @@ public final class Sample {
     /** VolunteerMain started with the uid extra, its home screen filled. */
     public static VolunteerMain start(String uid) {
         prepare();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VolunteerMain.class).putExtra("uid", uid);
-        VolunteerMain main = Robolectric.buildActivity(VolunteerMain.class, intent).setup().get();
-        settle();
-        return main;
+        return show(VolunteerMain.class, new Intent(RuntimeEnvironment.getApplication(), VolunteerMain.class).putExtra("uid", uid));
     }
 
     /** A screen of the app opened for the patient, as the screen before it opens it. */
     public static <T extends Activity> T open(Class<T> screen, String patientId) {
         prepare();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("patientId", patientId);
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
+        return show(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("patientId", patientId));
     }
 
     /** The activity that from started last, created and shown from that intent. */
@@ -65,7 +59,12 @@ public final class Sample {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity was started", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        return show(expected, intent);
+    }
+
+    /** The screen created and shown from the intent, with what it posted run. */
+    private static <T extends Activity> T show(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
         settle();
         return activity;
     }
