@@ -106,13 +106,18 @@ public class SurveyTest {
     }
 
     @Test
-    public void bmiCheckTakesWeightThenHeightAndWarnsOfANonNumber() {
+    public void bmiCheckTakesWeightThenHeightAndAsksAgainAfterANonNumber() {
         BMICheck bmi = open(BMICheck.class);
         assertEquals(bmi.getString(R.string.bmiq1), question(bmi));
 
         answer(bmi, R.id.etAnswerBMI, "sixty");
         assertEquals("Input a valid number", ShadowToast.getTextOfLatestToast());
+        assertEquals(bmi.getString(R.string.bmiq1), question(bmi));
+
+        answer(bmi, R.id.etAnswerBMI, "60");
         assertEquals(bmi.getString(R.string.bmiq2), question(bmi));
+
+        answer(bmi, R.id.etAnswerBMI, "");
         assertNull(shadowOf(bmi).getNextStartedActivity());
 
         answer(bmi, R.id.etAnswerBMI, "165");
@@ -120,16 +125,21 @@ public class SurveyTest {
     }
 
     @Test
-    public void vitalsCheckTakesBloodPressureThenGlucoseAndWarnsOfANonNumber() {
+    public void vitalsCheckTakesBloodPressureThenGlucoseAndAsksAgainAfterANonNumber() {
         VitalsCheck vitals = open(VitalsCheck.class);
+        assertEquals(vitals.getString(R.string.vcq1), question(vitals));
+
+        answer(vitals, R.id.etAnswerVitals, "high");
+        assertEquals("Invalid input!", ShadowToast.getTextOfLatestToast());
         assertEquals(vitals.getString(R.string.vcq1), question(vitals));
 
         answer(vitals, R.id.etAnswerVitals, "120");
         assertEquals(vitals.getString(R.string.vcq2), question(vitals));
+
+        answer(vitals, R.id.etAnswerVitals, "");
         assertNull(shadowOf(vitals).getNextStartedActivity());
 
-        answer(vitals, R.id.etAnswerVitals, "high");
-        assertEquals("Invalid input!", ShadowToast.getTextOfLatestToast());
+        answer(vitals, R.id.etAnswerVitals, "95");
         assertEquals("pat-juan", Sample.next(vitals, ChooseVerification.class).getIntent().getStringExtra("patientId"));
     }
 

@@ -69,6 +69,7 @@ public class BMICheck extends AppCompatActivity {
                         etAnswers.setText("");
                     }catch (Exception e){
                         Toast.makeText(getApplicationContext(), "Input a valid number", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     BMIAnswers.add(weight);
                     ft.replace(R.id.bmi_question_area,new BMIQ2());
@@ -82,6 +83,7 @@ public class BMICheck extends AppCompatActivity {
                         etAnswers.setText("");
                     }catch (Exception e){
                         Toast.makeText(getApplicationContext(), "Input a valid number", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     BMIAnswers.add(height);
                     ft.replace(R.id.bmi_question_area,new BMIQ2());

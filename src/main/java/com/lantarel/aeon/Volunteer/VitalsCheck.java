@@ -41,7 +41,7 @@ public class VitalsCheck extends AppCompatActivity {
 
     /**
      * Answers in question order. Index 0 is blood pressure and index 1 is glucose. Unparseable
-     * input is stored as 0.0.
+     * input is not stored.
      */
     ArrayList <Double> VCAnswers = new ArrayList<Double>();
 
@@ -79,8 +79,8 @@ public class VitalsCheck extends AppCompatActivity {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction ft = fragmentManager.beginTransaction();
 
-                // Each tap reads the field, records one value, and moves on whether or not the
-                // value parsed.
+                // Each tap reads the field. A value that parses is recorded and moves on; one that
+                // does not only toasts, and the same question stays.
                 if(counter==1){
                     double bloodpressure = 0.0;
                     try{
@@ -88,9 +88,10 @@ public class VitalsCheck extends AppCompatActivity {
                         etAnswersVital.setText("");
                     } catch (Exception e) {
                         Toast.makeText(getApplicationContext(), "Invalid input!", Toast.LENGTH_SHORT).show();
+                        return;
                     }
-                    // Added even when parsing failed, so the list always gets exactly one entry
-                    // per step.
+                    // Added only when parsing succeeded, so the list gets exactly one entry per
+                    // step.
                     VCAnswers.add(bloodpressure);
                     ft.replace(R.id.vitals_question_area, new VCQ2());
                     flag = true;
@@ -105,6 +106,7 @@ public class VitalsCheck extends AppCompatActivity {
                         etAnswersVital.setText("");
                     } catch (Exception e) {
                         Toast.makeText(getApplicationContext(), "Invalid input!", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     // Second and last reading. After this the list holds two values.
                     VCAnswers.add(glucosereading);
@@ -112,8 +114,8 @@ public class VitalsCheck extends AppCompatActivity {
                     flag = true;
                 }
 
-                // Every tap at counter 1 or 2 sets flag, so each one advances counter and
-                // progress.
+                // Every tap at counter 1 or 2 that records a value sets flag, so each one advances
+                // counter and progress.
                 if(flag){
                     counter++;
                     progress+=10;
