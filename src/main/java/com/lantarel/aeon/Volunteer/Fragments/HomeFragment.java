@@ -74,7 +74,7 @@ public class HomeFragment extends Fragment {
         // onCreate still belongs to the earlier instance.
         homeFragmentController = new HomeFragmentController();
 
-        homeFragmentController.dispalayTotalPatients();
+        homeFragmentController.displayTotalPatients();
         homeFragmentController.displayTotalDeliveries();
 
 
@@ -137,11 +137,11 @@ public class HomeFragment extends Fragment {
                     Volunteers volunteer = dataSnapshot.getValue(Volunteers.class);
 
                     if(volunteer.getAssignedPatients() != null){
-                        for(String vol : volunteer.getAssignedPatients()){
+                        for(String patientId : volunteer.getAssignedPatients()){
 
                             // The patient reads are independent, so the list fills in the order
                             // results arrive, not in assignedPatients order.
-                            db.getAeonPatient().child(vol).addListenerForSingleValueEvent(new ValueEventListener() {
+                            db.getAeonPatient().child(patientId).addListenerForSingleValueEvent(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(DataSnapshot dataSnapshot) {
                                     Patients patient = dataSnapshot.getValue(Patients.class);
@@ -206,14 +206,14 @@ public class HomeFragment extends Fragment {
         /**
          * Counts the ids in assignedPatients. A null list shows "0", and three ids show "3".
          */
-        public void dispalayTotalPatients(){
+        public void displayTotalPatients(){
             db.getAeon().child(loggedIn.uid).addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     int count = 0;
-                    Volunteers v = dataSnapshot.getValue(Volunteers.class);
-                    if(v.getAssignedPatients() != null){
-                        for(String s : v.getAssignedPatients()){
+                    Volunteers volunteer = dataSnapshot.getValue(Volunteers.class);
+                    if(volunteer.getAssignedPatients() != null){
+                        for(String s : volunteer.getAssignedPatients()){
                             count++;
                         }
                     }
