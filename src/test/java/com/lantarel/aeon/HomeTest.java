@@ -30,7 +30,7 @@ public class HomeTest {
 
         assertEquals("Maria Santos", Sample.text(main, R.id.volunteer_name));
         assertEquals("12 Rizal Street, Barangay San Isidro, Quezon City", Sample.text(main, R.id.volunteer_assigned));
-        final ImageView photo = (ImageView) main.findViewById(R.id.volunteer_image);
+        final ImageView photo = main.findViewById(R.id.volunteer_image);
         Sample.waitFor(() -> photo.getDrawable() != null);
     }
 
@@ -40,7 +40,7 @@ public class HomeTest {
 
         VolunteerMain withoutPatients = Sample.start("vol-leo");
         assertEquals("0", Sample.text(withoutPatients, R.id.tvTotal));
-        RecyclerView rows = (RecyclerView) withoutPatients.findViewById(R.id.home_patient_recyclerviews);
+        RecyclerView rows = withoutPatients.findViewById(R.id.home_patient_recyclerviews);
         assertEquals(0, rows.getAdapter().getItemCount());
     }
 
@@ -60,7 +60,7 @@ public class HomeTest {
     @Test
     public void listsTheAssignedPatientsAndATapOpensTheirDetails() {
         VolunteerMain main = Sample.start(Sample.VOLUNTEER);
-        RecyclerView rows = (RecyclerView) main.findViewById(R.id.home_patient_recyclerviews);
+        RecyclerView rows = main.findViewById(R.id.home_patient_recyclerviews);
         assertEquals(Arrays.asList("Juan Dela Cruz", "Ana Reyes"), Sample.rows(rows, R.id.patient_name));
 
         rows.getChildAt(1).performClick();

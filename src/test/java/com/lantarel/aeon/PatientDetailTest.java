@@ -37,20 +37,20 @@ public class PatientDetailTest {
     public void showsThePatientsNameAddressAndPhoto() throws Exception {
         assertEquals("Juan Dela Cruz", Sample.text(main, R.id.patient_name));
         assertEquals("45 Luna Street, Barangay San Isidro, Quezon City", Sample.text(main, R.id.patient_address));
-        final ImageView photo = (ImageView) main.findViewById(R.id.patient_image);
+        final ImageView photo = main.findViewById(R.id.patient_image);
         Sample.waitFor(() -> photo.getDrawable() != null);
     }
 
     @Test
     public void listsTheMedicinesOfAllPrescriptions() {
-        RecyclerView medicines = (RecyclerView) main.findViewById(R.id.medicine_recyclerviews);
+        RecyclerView medicines = main.findViewById(R.id.medicine_recyclerviews);
         assertEquals(Arrays.asList("Metformin", "Amlodipine", "Ferrous sulfate"), Sample.rows(medicines, R.id.medicine_name));
         assertEquals("Qty 60 × 500 · 2 a day · 30 days", Sample.rows(medicines, R.id.medicine_counts).get(0));
     }
 
     @Test
     public void listsOnlyThisVolunteersDeliveriesToThePatient() {
-        RecyclerView history = (RecyclerView) main.findViewById(R.id.delivery_history_recyclerviews);
+        RecyclerView history = main.findViewById(R.id.delivery_history_recyclerviews);
         assertEquals(Arrays.asList("11/02/2026"), Sample.rows(history, R.id.delivery_date));
         assertEquals(Arrays.asList("09:15"), Sample.rows(history, R.id.delivery_time));
     }

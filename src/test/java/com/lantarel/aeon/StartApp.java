@@ -25,7 +25,7 @@ public class StartApp {
         System.out.println("Address:         " + Sample.text(main, R.id.volunteer_assigned));
         System.out.println("Patients:        " + Sample.text(main, R.id.tvTotal));
         System.out.println("Delivered today: " + Sample.text(main, R.id.tvDelivered));
-        RecyclerView rows = (RecyclerView) main.findViewById(R.id.home_patient_recyclerviews);
+        RecyclerView rows = main.findViewById(R.id.home_patient_recyclerviews);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             System.out.println("  " + ((TextView) row.findViewById(R.id.patient_name)).getText()

@@ -70,7 +70,7 @@ public class SurveyTest {
     @Test
     public void consentShowsItsIconAndLeadsToTheSurveyOrPastIt() throws Exception {
         SurveyConsent consent = open(SurveyConsent.class);
-        final ImageView icon = (ImageView) consent.findViewById(R.id.imageView2);
+        final ImageView icon = consent.findViewById(R.id.imageView2);
         Sample.waitFor(() -> icon.getDrawable() != null);
 
         consent.findViewById(R.id.btnTakeSurvey).performClick();
@@ -86,7 +86,7 @@ public class SurveyTest {
     public void eachSideSwipeShowsTheNextQuestionThenTheBmiCheck() {
         SymptomsCheck check = open(SymptomsCheck.class);
         View screen = check.findViewById(R.id.relative_screen);
-        ProgressBar progress = (ProgressBar) check.findViewById(R.id.progressBar4);
+        ProgressBar progress = check.findViewById(R.id.progressBar4);
         assertEquals(check.getString(QUESTIONS[0]), question(check));
 
         swipe(screen, 0, -300);
@@ -156,7 +156,7 @@ public class SurveyTest {
     @Test
     public void answerSurveyShowsItsScreen() {
         AnswerSurvey survey = open(AnswerSurvey.class);
-        ViewGroup content = (ViewGroup) survey.findViewById(android.R.id.content);
+        ViewGroup content = survey.findViewById(android.R.id.content);
         assertEquals(survey.getString(R.string.answer_survey), ((TextView) content.getChildAt(0)).getText().toString());
     }
 }

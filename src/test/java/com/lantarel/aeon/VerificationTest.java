@@ -47,7 +47,7 @@ public class VerificationTest {
     public void onlyThePatientsPinRecordsTheDelivery() {
         int[] before = counts(Sample.start(Sample.VOLUNTEER));
         PinVerify pin = Sample.open(PinVerify.class, "pat-ana");
-        EditText field = (EditText) pin.findViewById(R.id.etPin);
+        EditText field = pin.findViewById(R.id.etPin);
 
         pin.findViewById(R.id.btnVerify).performClick();
         Sample.settle();
@@ -71,7 +71,7 @@ public class VerificationTest {
         int[] before = counts(Sample.start(Sample.VOLUNTEER));
         Verify verify = Sample.open(Verify.class, "pat-ana");
         assertEquals("Ana Reyes", Sample.text(verify, R.id.patient_name));
-        final ImageView photo = (ImageView) verify.findViewById(R.id.patient_image);
+        final ImageView photo = verify.findViewById(R.id.patient_image);
         Sample.waitFor(() -> photo.getDrawable() != null);
 
         verify.findViewById(R.id.btnVerified).performClick();

@@ -50,8 +50,8 @@ public class DeliveryRecyclerViewAdapter extends RecyclerView.Adapter<DeliveryRe
 
         public ViewHolder(View itemView) {
             super(itemView);
-            delivery_date = (TextView) itemView.findViewById(R.id.delivery_date);
-            delivery_time = (TextView) itemView.findViewById(R.id.delivery_time);
+            delivery_date = itemView.findViewById(R.id.delivery_date);
+            delivery_time = itemView.findViewById(R.id.delivery_time);
         }
     }
 }

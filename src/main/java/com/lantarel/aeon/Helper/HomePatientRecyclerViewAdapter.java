@@ -74,9 +74,9 @@ public class HomePatientRecyclerViewAdapter extends RecyclerView.Adapter<HomePat
 
         public ViewHolder(View itemView) {
             super(itemView);
-            patient_image = (CircleImageView) itemView.findViewById(R.id.patient_image);
-            patient_name = (TextView) itemView.findViewById(R.id.patient_name);
-            patient_address = (TextView) itemView.findViewById(R.id.patient_address);
+            patient_image = itemView.findViewById(R.id.patient_image);
+            patient_name = itemView.findViewById(R.id.patient_name);
+            patient_address = itemView.findViewById(R.id.patient_address);
         }
     }
 }

@@ -51,8 +51,8 @@ public class MedicineRecyclerViewAdapter extends RecyclerView.Adapter<MedicineRe
 
         public ViewHolder(View itemView) {
             super(itemView);
-            medicine_name = (TextView) itemView.findViewById(R.id.medicine_name);
-            medicine_counts = (TextView) itemView.findViewById(R.id.medicine_counts);
+            medicine_name = itemView.findViewById(R.id.medicine_name);
+            medicine_counts = itemView.findViewById(R.id.medicine_counts);
         }
     }
 }

@@ -40,9 +40,9 @@ public class BMICheck extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bmicheck);
 
-        btnNext = (ButtonRectangle)findViewById(R.id.btnNext);
-        etAnswers = (MaterialEditText)findViewById(R.id.etAnswerBMI);
-        progressBar = (ProgressBar)findViewById(R.id.progressBar4);
+        btnNext = findViewById(R.id.btnNext);
+        etAnswers = findViewById(R.id.etAnswerBMI);
+        progressBar = findViewById(R.id.progressBar4);
 
         patientId = getIntent().getStringExtra("patientId");
 

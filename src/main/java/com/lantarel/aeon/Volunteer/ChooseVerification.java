@@ -23,8 +23,8 @@ public class ChooseVerification extends AppCompatActivity {
 
         chooseVerificationController = new ChooseVerificationController();
 
-        btnChooseFace = (ButtonRectangle)findViewById(R.id.btnChooseFace);
-        btnChoosePin = (ButtonRectangle)findViewById(R.id.btnChoosePin);
+        btnChooseFace = findViewById(R.id.btnChooseFace);
+        btnChoosePin = findViewById(R.id.btnChoosePin);
         patientId = getIntent().getStringExtra("patientId");
 
         btnChoosePin.setOnClickListener(new View.OnClickListener(){

@@ -29,8 +29,8 @@ public class PinVerify extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pin_verify);
 
-        etPin = (MaterialEditText) findViewById(R.id.etPin);
-        btnVerify = (ButtonRectangle) findViewById(R.id.btnVerify);
+        etPin = findViewById(R.id.etPin);
+        btnVerify = findViewById(R.id.btnVerify);
         patientId = getIntent().getStringExtra("patientId");
 
         btnVerify.setOnClickListener(new View.OnClickListener() {

@@ -31,11 +31,11 @@ public class SurveyConsent extends AppCompatActivity {
 
         patientId = getIntent().getStringExtra("patientId");
 
-        btnTakeSurvey = (ButtonRectangle) findViewById(R.id.btnTakeSurvey);
-        surveyLogo = (ImageView) findViewById(R.id.imageView2);
+        btnTakeSurvey = findViewById(R.id.btnTakeSurvey);
+        surveyLogo = findViewById(R.id.imageView2);
         // Picasso loads a bundled drawable here, so no network access is involved.
         Picasso.get().load(R.drawable.survey_icon).into(surveyLogo);
-        txtSkip = (TextView) findViewById(R.id.txtSkip);
+        txtSkip = findViewById(R.id.txtSkip);
 
         btnTakeSurvey.setOnClickListener(new View.OnClickListener(){
             @Override

@@ -65,9 +65,9 @@ public class SymptomsCheck extends AppCompatActivity {
 
         setContentView(R.layout.activity_symptoms_check);
 
-        rl = (RelativeLayout) findViewById(R.id.relative_screen);
+        rl = findViewById(R.id.relative_screen);
 
-        progressBar = (ProgressBar)findViewById(R.id.progressBar4);
+        progressBar = findViewById(R.id.progressBar4);
 
         patientId = getIntent().getStringExtra("patientId");
 

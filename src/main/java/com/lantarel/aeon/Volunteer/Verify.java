@@ -32,9 +32,9 @@ public class Verify extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verify);
 
-        patient_image = (ImageView) findViewById(R.id.patient_image);
-        patient_name = (TextView) findViewById(R.id.patient_name);
-        btnVerified = (ButtonRectangle) findViewById(R.id.btnVerified);
+        patient_image = findViewById(R.id.patient_image);
+        patient_name = findViewById(R.id.patient_name);
+        btnVerified = findViewById(R.id.btnVerified);
         patientId = getIntent().getStringExtra("patientId");
 
         new DatabaseController().getAeonPatient().child(patientId).addListenerForSingleValueEvent(new ValueEventListener() {

@@ -51,10 +51,10 @@ public class VitalsCheck extends AppCompatActivity {
 
         setContentView(R.layout.activity_vitals_check);
 
-        btnNext = (ButtonRectangle) findViewById(R.id.btnNext);
-        etAnswersVital = (MaterialEditText) findViewById(R.id.etAnswerVitals);
+        btnNext = findViewById(R.id.btnNext);
+        etAnswersVital = findViewById(R.id.etAnswerVitals);
 
-        progressBar = (ProgressBar)findViewById(R.id.progressBar4);
+        progressBar = findViewById(R.id.progressBar4);
 
         patientId = getIntent().getStringExtra("patientId");
 

@@ -59,15 +59,15 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         v = inflater.inflate(R.layout.fragment_home, container,false);
 
-        volunteer_name = (TextView) v.findViewById(R.id.volunteer_name);
-        volunteer_assigned = (TextView) v.findViewById(R.id.volunteer_assigned);
-        volunteer_image = (CircleImageView) v.findViewById(R.id.volunteer_image);
+        volunteer_name = v.findViewById(R.id.volunteer_name);
+        volunteer_assigned = v.findViewById(R.id.volunteer_assigned);
+        volunteer_image = v.findViewById(R.id.volunteer_image);
 
 
-        tv4 = (TextView)v.findViewById(R.id.textview4);
-        tv5 = (TextView) v.findViewById(R.id.textview5);
-        tvTotal = (TextView)v.findViewById(R.id.tvTotal);
-        tvDelivered = (TextView)v.findViewById(R.id.tvDelivered);
+        tv4 = v.findViewById(R.id.textview4);
+        tv5 = v.findViewById(R.id.textview5);
+        tvTotal = v.findViewById(R.id.tvTotal);
+        tvDelivered = v.findViewById(R.id.tvDelivered);
 
 
         // This replaces the controller for the later calls. The listPatients read started in
@@ -90,7 +90,7 @@ public class HomeFragment extends Fragment {
         tv5.setTypeface(myanmarTextB);
 
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.home_patient_recyclerviews);
+        recyclerView = v.findViewById(R.id.home_patient_recyclerviews);
 
         // patientsList is created in onCreate, which runs first, so this adapter shows the same
         // list that listPatients fills.

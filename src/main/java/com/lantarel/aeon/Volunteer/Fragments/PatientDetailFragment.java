@@ -80,9 +80,9 @@ public class PatientDetailFragment extends Fragment {
 
         }
 
-        patient_image = (CircleImageView)v.findViewById(R.id.patient_image);
-        patient_address = (TextView)v.findViewById(R.id.patient_address);
-        patient_name = (TextView)v.findViewById(R.id.patient_name);
+        patient_image = v.findViewById(R.id.patient_image);
+        patient_address = v.findViewById(R.id.patient_address);
+        patient_name = v.findViewById(R.id.patient_name);
 
         // The callback writes to patient_name, patient_address and patient_image, so those must be
         // found before any result can arrive.
@@ -93,7 +93,7 @@ public class PatientDetailFragment extends Fragment {
         setMedicineRecyclerView();
         setDeliveryHistoryRecyclerView();
 
-        btnConfirm = (ButtonRectangle) v.findViewById(R.id.btnConfirm);
+        btnConfirm = v.findViewById(R.id.btnConfirm);
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -174,7 +174,7 @@ public class PatientDetailFragment extends Fragment {
 
     public void setMedicineRecyclerView(){
 
-        medRecyclerView = (RecyclerView) v.findViewById(R.id.medicine_recyclerviews);
+        medRecyclerView = v.findViewById(R.id.medicine_recyclerviews);
 
         MedicineRecyclerViewAdapter medicineRecyclerViewAdapter
                 = new MedicineRecyclerViewAdapter(getContext(), medicinesList);
@@ -187,7 +187,7 @@ public class PatientDetailFragment extends Fragment {
     }
 
     public void setDeliveryHistoryRecyclerView(){
-        deliveryRecyclerView = (RecyclerView)v.findViewById(R.id.delivery_history_recyclerviews);
+        deliveryRecyclerView = v.findViewById(R.id.delivery_history_recyclerviews);
 
         DeliveryRecyclerViewAdapter deliveryRecyclerViewAdapter =
                 new DeliveryRecyclerViewAdapter(getContext(), deliveriesList);
