@@ -7,11 +7,13 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.lantarel.aeon.Volunteer.VolunteerMain;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,10 +37,19 @@ public final class Sample {
 
     /**
      * Points the database stand-in at the sample. Robolectric creates none of the manifest's
-     * providers, so this creates Picasso's, as Android does at the app's start.
+     * providers, so this creates Picasso's, as Android does at the app's start. Each test starts
+     * without Picasso's singleton: an earlier test's load that Robolectric's reset of the loopers
+     * cut off would stay in flight, and later loads of that image would wait on it for ever.
      */
     private static void prepare() {
         System.setProperty("firebase.database.file", DATABASE);
+        try {
+            Field singleton = Picasso.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Robolectric.setupContentProvider(PicassoProvider.class, "com.lantarel.aeon.com.squareup.picasso");
     }
 
